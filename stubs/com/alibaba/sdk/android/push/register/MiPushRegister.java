@@ -1,4 +1,4 @@
-// Stand-in for Alibaba Cloud push's Xiaomi channel (not served): keeps what it was handed.
+// Stand-in for Alibaba Cloud push's Xiaomi channel (not served): keeps the context it was handed.
 package com.alibaba.sdk.android.push.register;
 
 import android.content.Context;
